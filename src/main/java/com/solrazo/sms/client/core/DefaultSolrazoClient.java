@@ -92,11 +92,9 @@ public class DefaultSolrazoClient implements SolrazoClient {
 		String responseStr = null;
 		T response = null;
 		try {
-			// An IOException is only printed. responseStr then stays null and still goes to
-			// resolve.
 			responseStr = WebUtils.doPost(requestUrl, params, "utf-8", connectTimeout, readTimeout, headers);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ApiException(e.toString());
 		}
 		response = (T) request.resolve(responseStr);
 		// Only unsuccessful replies are echoed to standard error. A null response is returned as

@@ -3,7 +3,6 @@ package com.solrazo.sms.client.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -142,7 +141,12 @@ public class DefaultSolrazoClientTest {
 	}
 
 	@Test
-	public void unreachableUrlGivesNull() {
-		assertNull(new DefaultSolrazoClient(config("http://localhost:1", "pw")).execute(new BalanceRequest()));
+	public void unreachableUrlThrowsApiException() {
+		try {
+			new DefaultSolrazoClient(config("http://localhost:1", "pw")).execute(new BalanceRequest());
+			fail("no ApiException");
+		} catch (ApiException e) {
+			assertTrue(e.getMessage().contains("ConnectException"));
+		}
 	}
 }
