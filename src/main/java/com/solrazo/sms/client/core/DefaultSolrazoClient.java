@@ -77,7 +77,6 @@ public class DefaultSolrazoClient implements SolrazoClient {
 		this.readTimeout = readTimeout;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T extends SolrazoResponse> T execute(SolrazoRequest<T> request) {
 		request.getRequestHeader();
 		request.setAccount(config.getAccount());
@@ -90,13 +89,12 @@ public class DefaultSolrazoClient implements SolrazoClient {
 		Map<String, String> params = request.getRequestParams();
 		Map<String, String> headers = request.getRequestHeader();
 		String responseStr = null;
-		T response = null;
 		try {
 			responseStr = WebUtils.doPost(requestUrl, params, "utf-8", connectTimeout, readTimeout, headers);
 		} catch (IOException e) {
 			throw new ApiException(e.toString());
 		}
-		response = (T) request.resolve(responseStr);
+		T response = request.resolve(responseStr);
 		// Only unsuccessful replies are echoed to standard error. A null response is returned as
 		// is.
 		if (response != null && !response.isSuccess()) {
