@@ -78,8 +78,7 @@ public abstract class AbstractRequest<T extends SolrazoResponse> implements Solr
 	}
 	
 	public T resolve(String responseStr) {
-		T object = GsonUtil.fromJson(responseStr, getResponseClass());
-		return object;
+		return GsonUtil.fromJson(responseStr, getResponseClass());
 	}
 
 }
